@@ -83,7 +83,7 @@ public class Noah_Main {
 					Noah.onPause();
 				}
 
-				Noah.setDebugMode(Noah.isDebugMode());
+				Noah.setDebugMode(TalviLinConfig.mNoahIsDebug);
 				TalviLinUtils.getInstance().printf("isDebugMode() = " + Noah.isDebugMode());
 				// Connect to Noah services!
 				Noah.connect(TalviLinActivity.getInstance(),TalviLinConfig.mNoahAppId,TalviLinConfig.mNoahSecretKey,0,TalviLinConfig.mNoahActionId);

@@ -3,6 +3,7 @@ package com.synotia;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -53,6 +54,10 @@ public class SettingActivity extends Activity {
 
 		ListView list = (ListView) findViewById(R.id.settings_list);
 		AppsDatabase db = AppsDatabase.getInstance(this);
+		// The first opening on an install seeds the apps table from res/xml/applist.xml.
+		if (DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "apps") == 0) {
+			AppListParser.registerAppsData(this);
+		}
 		// The adapter keeps this cursor for the life of the activity. Later changes are shown by
 		// requerying it.
 		Cursor c = db.select(db.getReadableDatabase());

@@ -18,6 +18,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.google.android.gcm.GCMRegistrar;
 import com.google.android.wallet.Purchase;
@@ -86,6 +87,8 @@ public class TalviLinPlatformAccess
 	public void processSDKInit(Bundle bundle) 
 	{
 		TalviLinUtils.getInstance().printf("processSDKInit(final Bundle bundle)");
+		String environment = TalviLinConfig.isSANDBOX ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
+		Adjust.onCreate(new AdjustConfig(TalviLinActivity.getInstance(), TalviLinConfig.ADJUST_AppToken, environment));
 		// The login event is tracked on every init.
 		AdjustEvent event = new AdjustEvent(TalviLinConfig.ADJUST_Login);
 		Adjust.trackEvent(event);

@@ -72,6 +72,7 @@ public class TalviLinConfig {
 	/*-----------------------------------推送id------------------*/
 	
 	/*-----------------------------------AdJust------------------*/
+	public static String ADJUST_AppToken = "YOUR_ADJUST_APP_TOKEN";
 	public static String ADJUST_GameStart = "6p0w64";
 	/**
 	 * Tracking event tokens are opaque identifiers. They must match the server-side configuration

@@ -1,0 +1,10 @@
+/*
+ * Replacement for an outside helper library's permission callback.
+ */
+package com.ck.lib.tool.permissions;
+
+public interface _ICKPermissionsCallBack {
+	void onSuc();
+
+	void onFail();
+}
