@@ -1,6 +1,9 @@
 package com.valtaren.fantasydrive;
 
+import com.adjust.sdk.ActivityPackage;
 import com.adjust.sdk.AdjustFactory;
+import com.adjust.sdk.IPackageHandler;
+import com.adjust.sdk.IRequestHandler;
 import com.adjust.sdk.ILogger;
 import com.adjust.sdk.LogLevel;
 import com.talvilin.crystal.configuration.TalviLinConfig;
@@ -45,6 +48,17 @@ public final class TestState {
 		TalviLinConfig.Game_Is_EnterWeb = false;
 		TalviLinConfig.giftCode = "";
 		adjustLog.clear();
+		// Adjust's servers can't be reached here: its packages go nowhere instead of waiting on the network.
+		AdjustFactory.setRequestHandler(new IRequestHandler() {
+			public void init(IPackageHandler packageHandler) {
+			}
+
+			public void sendPackage(ActivityPackage activityPackage, int queueSize) {
+			}
+
+			public void teardown() {
+			}
+		});
 		AdjustFactory.setLogger(new ILogger() {
 			public void setLogLevel(LogLevel logLevel, boolean isProduction) {
 			}
