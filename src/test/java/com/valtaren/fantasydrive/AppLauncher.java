@@ -100,6 +100,21 @@ public final class AppLauncher {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Runs the main looper until the condition holds, for at most five seconds. */
+	public static boolean until(java.util.function.BooleanSupplier condition) {
+		for (int i = 0; i < 250; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return true;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return false;
+			}
+		}
+		return false;
+	}
+
 	/** The lines the app sent to Unity, as "object.method(text)". */
 	public static List<String> unityMessages() {
 		List<String> lines = new ArrayList<String>();

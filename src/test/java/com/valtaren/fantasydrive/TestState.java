@@ -48,6 +48,9 @@ public final class TestState {
 		TalviLinConfig.Game_Is_EnterWeb = false;
 		TalviLinConfig.giftCode = "";
 		adjustLog.clear();
+		Field owned = com.google.android.wallet.IabHelper.class.getDeclaredField("sOwned");
+		owned.setAccessible(true);
+		((java.util.Map<?, ?>) owned.get(null)).clear();
 		// Adjust's servers can't be reached here: its packages go nowhere instead of waiting on the network.
 		AdjustFactory.setRequestHandler(new IRequestHandler() {
 			public void init(IPackageHandler packageHandler) {
