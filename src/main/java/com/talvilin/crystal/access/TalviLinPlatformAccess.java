@@ -915,7 +915,7 @@ public class TalviLinPlatformAccess
 								// Once an action has run, MNoah_action is set to 1000, which
 								// matches no case, so each request runs its action only once. When
 								// not connected, the action is left pending and ifDo is set to
-								// false.
+								// true, so that onConnect runs it once connected.
 								switch(TalviLinConfig.MNoah_action)
 								{
 								case 0:
@@ -942,7 +942,7 @@ public class TalviLinPlatformAccess
 								}
 							}else
 							{
-								TalviLinConfig.ifDo = false;
+								TalviLinConfig.ifDo = true;
 								Noah_Main.getInstance().connectAndCommit(TalviLinActivity.getInstance());
 							}
 							
