@@ -126,8 +126,10 @@ public class PushTest {
 		assertTrue(AppLauncher.until(() -> regId.equals(activity.getSDKConfig("5"))));
 
 		TalviLinPlatformAccess.getInstance().unregistPushNotification(app);
-		assertTrue(AppLauncher.until(() -> GCMRegistrar.getRegistrationId(app).isEmpty()));
-		Intent unregistration = shadowOf(app).getNextStartedService();
+		Intent[] started = new Intent[1];
+		assertTrue(AppLauncher.until(() -> (started[0] = shadowOf(app).getNextStartedService()) != null));
+		assertEquals("", GCMRegistrar.getRegistrationId(app));
+		Intent unregistration = started[0];
 		assertEquals("com.google.android.c2dm.intent.REGISTRATION", unregistration.getAction());
 		assertFalse(unregistration.hasExtra("registration_id"));
 	}

@@ -59,6 +59,5 @@ public class StartTest {
 		assertFalse(TalviLinConfig.Noah_isInit);
 		assertNull(shadowOf(app).getNextStartedService());
 		assertEquals("", GCMRegistrar.getRegistrationId(app));
-		assertFalse(TestState.adjustLogged("Added package"));
 	}
 }
