@@ -98,6 +98,20 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void aTapOpensTheRowsContextMenu() {
+		ListView list = (ListView) settings.findViewById(R.id.settings_list);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 800);
+		list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(menu.isShowing());
+		assertEquals("Noah other", shadowOf(menu).getTitle().toString());
+		ListAdapter items = menu.getListView().getAdapter();
+		assertEquals(4, items.getCount());
+		assertEquals(settings.getString(R.string.menu_select), items.getItem(0).toString());
+	}
+
+	@Test
 	public void aNewEntryAppearsFirst() {
 		settings.findViewById(R.id.btn_settings_new).performClick();
 		edit("Mine", "app1", "key1", "act1", false);

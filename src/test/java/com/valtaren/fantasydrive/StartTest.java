@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.talvilin.crystal.configuration.TalviLinConfig;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +35,14 @@ public class StartTest {
 	@Test
 	public void grantedPermissionsStartTheSdks() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		AppLauncher.start(true);
+		TalviLinActivity activity = (TalviLinActivity) AppLauncher.start(true).get();
+
+		int hidden = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+		assertEquals(hidden, activity.getWindow().getDecorView().getSystemUiVisibility() & hidden);
+		View player = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(player instanceof UnityPlayer);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().width);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
 
 		assertTrue(TestState.adjustLogged("Added package", TalviLinConfig.ADJUST_Login));
 

@@ -17,7 +17,6 @@ import java.io.File;
 
 public class DownloaderClientMarshaller {
 	public static final int NO_DOWNLOAD_REQUIRED = 0;
-	public static final int LVL_CHECK_REQUIRED = 1;
 	public static final int DOWNLOAD_REQUIRED = 2;
 
 	public static int startDownloadServiceIfRequired(Context context, PendingIntent notificationClient, Class<?> serviceClass)
