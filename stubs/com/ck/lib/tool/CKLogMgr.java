@@ -7,7 +7,6 @@ import android.util.Log;
 
 public class CKLogMgr {
 	private static CKLogMgr instance = null;
-	private boolean mIsDebug = true;
 
 	public static CKLogMgr getInstance() {
 		if (instance == null)
@@ -16,11 +15,10 @@ public class CKLogMgr {
 	}
 
 	public boolean isDebug() {
-		return mIsDebug;
+		return true;
 	}
 
 	public void log(String text) {
-		if (mIsDebug)
-			Log.d("CKLog", text);
+		Log.d("CKLog", text);
 	}
 }

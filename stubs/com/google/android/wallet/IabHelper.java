@@ -61,7 +61,7 @@ public class IabHelper {
 	}
 
 	public void startSetup(final OnIabSetupFinishedListener listener) {
-		deliver(new Runnable() {
+		sMain.post(new Runnable() {
 			public void run() {
 				listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
 			}
@@ -73,7 +73,7 @@ public class IabHelper {
 		synchronized (sOwned) {
 			inventory = new Inventory(sOwned);
 		}
-		deliver(new Runnable() {
+		sMain.post(new Runnable() {
 			public void run() {
 				listener.onQueryInventoryFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."), inventory);
 			}
@@ -122,7 +122,7 @@ public class IabHelper {
 		synchronized (sOwned) {
 			sOwned.remove(purchase.getSku());
 		}
-		deliver(new Runnable() {
+		sMain.post(new Runnable() {
 			public void run() {
 				listener.onConsumeFinished(purchase, new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku()));
 			}
@@ -131,10 +131,6 @@ public class IabHelper {
 
 	public void dispose() {
 		mPurchaseListener = null;
-	}
-
-	private void deliver(Runnable answer) {
-		sMain.post(answer);
 	}
 
 	private void log(String text) {

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -141,9 +140,5 @@ public final class AppLauncher {
 			for (int i = 0; i < group.getChildCount(); i++)
 				dump(group.getChildAt(i), indent + "  ", out);
 		}
-	}
-
-	static void log(String text) {
-		Log.i("AppLauncher", text);
 	}
 }
