@@ -40,7 +40,7 @@ public abstract class GCMBaseIntentService extends IntentService {
 			if (regId != null)
 				onRegistered(context, regId);
 			else if (intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED) != null)
-				onUnregistered(context, GCMRegistrar.getRegistrationId(context));
+				onUnregistered(context, intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED));
 			else if (error != null)
 				onError(context, error);
 		} else if (INTENT_RECEIVE.equals(action)) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GCM push service's client helper (the push service can't be had here): it acts
  * as the device's push service, makes the registration id itself, keeps it in SharedPreferences
- * and delivers it to the app's GCMIntentService as a REGISTRATION intent.
+ * and delivers it, and the unregistration, as the push service's REGISTRATION broadcast.
  */
 package com.google.android.gcm;
 
@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ResolveInfo;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -20,6 +21,7 @@ public final class GCMRegistrar {
 	static final String EXTRA_REGISTRATION_ID = "registration_id";
 	static final String EXTRA_UNREGISTERED = "unregistered";
 	private static final String PREFS = "com.google.android.gcm";
+	private static final String PERMISSION_SEND = "com.google.android.c2dm.permission.SEND";
 
 	private GCMRegistrar() {
 	}
@@ -39,6 +41,12 @@ public final class GCMRegistrar {
 			boolean used = info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(permission);
 			if (!declared || !used)
 				throw new IllegalStateException("Application does not define and use permission " + permission);
+			Intent receive = new Intent(GCMBaseIntentService.INTENT_RECEIVE).setPackage(context.getPackageName()).addCategory(context.getPackageName());
+			boolean receiver = false;
+			for (ResolveInfo r : context.getPackageManager().queryBroadcastReceivers(receive, 0))
+				receiver |= PERMISSION_SEND.equals(r.activityInfo.permission);
+			if (!receiver)
+				throw new IllegalStateException("No receiver for " + GCMBaseIntentService.INTENT_RECEIVE + " with permission " + PERMISSION_SEND);
 		} catch (PackageManager.NameNotFoundException e) {
 			throw new IllegalStateException("Could not get package info of " + context.getPackageName());
 		}
@@ -55,8 +63,9 @@ public final class GCMRegistrar {
 	}
 
 	public static void unregister(Context context) {
+		String regId = getRegistrationId(context);
 		prefs(context).edit().remove("regId").commit();
-		deliver(context, new Intent(INTENT_REGISTRATION).putExtra(EXTRA_UNREGISTERED, context.getPackageName()));
+		deliver(context, new Intent(INTENT_REGISTRATION).putExtra(EXTRA_UNREGISTERED, regId));
 	}
 
 	public static boolean isRegisteredOnServer(Context context) {
@@ -70,9 +79,9 @@ public final class GCMRegistrar {
 	public static void onDestroy(Context context) {
 	}
 
+	/** Sends the push service's broadcast to the app's package, where its GCMBroadcastReceiver takes it. */
 	private static void deliver(Context context, Intent intent) {
-		intent.setClassName(context.getPackageName(), context.getPackageName() + ".GCMIntentService");
-		context.startService(intent);
+		context.sendBroadcast(intent.setPackage(context.getPackageName()).addCategory(context.getPackageName()));
 	}
 
 	private static SharedPreferences prefs(Context context) {

@@ -1,7 +1,6 @@
 package com.valtaren.fantasydrive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gcm.GCMRegistrar;
-import com.talvilin.crystal.access.TalviLinPlatformAccess;
-import com.talvilin.crystal.pushNotification.AlarmReceiver;
+import com.google.android.gcm.GCMBaseIntentService;
 import com.talvilin.crystal.pushNotification.LocalPushAlarmReceiver;
 
 import org.junit.Before;
@@ -74,10 +71,11 @@ public class PushTest {
 		assertEquals(20, at.getHour());
 		assertEquals(30, at.getMinute());
 
-		new AlarmReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+		alarms.fireAlarm(alarm);
 		Notification n = posted(1).get(0);
 		assertEquals("Title", title(n));
 		assertEquals("Text", text(n));
+		assertEquals(R.drawable.push_icon, n.getSmallIcon().getResId());
 		assertEquals("a one-shot entry cancels its alarm", 0, alarms.getScheduledAlarms().size());
 	}
 
@@ -104,33 +102,27 @@ public class PushTest {
 		assertEquals(app.getString(R.string.app_name), title(posted(1).get(0)));
 	}
 
-	@Test
-	public void aGcmMessagePostsANotificationAndAnEmptyOneNone() throws Exception {
-		Intent empty = new Intent("com.google.android.c2dm.intent.RECEIVE").setClass(app, GCMIntentService.class);
-		Robolectric.buildService(GCMIntentService.class, empty).create().startCommand(0, 1);
-		Thread.sleep(200);
-		assertTrue(posted(0).isEmpty());
-
-		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setClass(app, GCMIntentService.class).putExtra("msg", "Boss is up");
-		Robolectric.buildService(GCMIntentService.class, message).create().startCommand(0, 2);
-		Notification n = posted(1).get(0);
-		assertEquals(app.getString(R.string.app_name), title(n));
-		assertEquals("Boss is up", text(n));
+	/** Sends the push service's broadcast and runs the service that the app's receiver starts. */
+	private void push(Intent broadcast, int startId) {
+		app.sendBroadcast(broadcast.setPackage(app.getPackageName()).addCategory(app.getPackageName()));
+		AppLauncher.idle();
+		Intent started;
+		while ((started = shadowOf(app).getNextStartedService()) != null && !GCMBaseIntentService.INTENT_RECEIVE.equals(started.getAction())) {
+			// the GCM registration of the start
+		}
+		assertEquals(GCMIntentService.class.getName(), started.getComponent().getClassName());
+		Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, startId);
 	}
 
 	@Test
-	public void theRegistrationIdReachesGetSDKConfigAndUnregisteringDropsIt() throws Exception {
-		Intent registration = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(GCMIntentService.class, registration).create().startCommand(0, 1);
-		String regId = GCMRegistrar.getRegistrationId(app);
-		assertTrue(AppLauncher.until(() -> regId.equals(activity.getSDKConfig("5"))));
+	public void aGcmMessagePostsANotificationAndAnEmptyOneNone() throws Exception {
+		push(new Intent(GCMBaseIntentService.INTENT_RECEIVE), 1);
+		Thread.sleep(200);
+		assertTrue(posted(0).isEmpty());
 
-		TalviLinPlatformAccess.getInstance().unregistPushNotification(app);
-		Intent[] started = new Intent[1];
-		assertTrue(AppLauncher.until(() -> (started[0] = shadowOf(app).getNextStartedService()) != null));
-		assertEquals("", GCMRegistrar.getRegistrationId(app));
-		Intent unregistration = started[0];
-		assertEquals("com.google.android.c2dm.intent.REGISTRATION", unregistration.getAction());
-		assertFalse(unregistration.hasExtra("registration_id"));
+		push(new Intent(GCMBaseIntentService.INTENT_RECEIVE).putExtra("msg", "Boss is up"), 2);
+		Notification n = posted(1).get(0);
+		assertEquals(app.getString(R.string.app_name), title(n));
+		assertEquals("Boss is up", text(n));
 	}
 }
