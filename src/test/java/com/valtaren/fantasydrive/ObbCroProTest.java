@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.IBinder;
 
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
+import com.google.android.vending.expansion.downloader.IDownloaderClient;
 import com.sun.net.httpserver.HttpServer;
 import com.talvilin.crystal.configuration.TalviLinConfig;
 import com.talvilin.crystal.configuration.TalvilinGoogleConfig;
@@ -22,11 +25,14 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -73,14 +79,22 @@ public class ObbCroProTest {
 	}
 
 	@Test
-	public void aMissingObbStartsTheDownloaderAndItsProgressIsReported() {
+	public void aMissingObbConnectsTheClientToTheDownloaderWhoseProgressIsReported() {
+		ServiceController<UnityDownloaderService> downloader = Robolectric.buildService(UnityDownloaderService.class).create();
+		IBinder binder = downloader.get().onBind(new Intent(app, UnityDownloaderService.class));
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UnityDownloaderService.class), binder);
 		UnityDownloaderOBB.getInstance().startDownloaderOBB();
 		AppLauncher.idle();
-		Intent service = shadowOf(app).getNextStartedService();
-		assertEquals(UnityDownloaderService.class.getName(), service.getComponent().getClassName());
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(UnityDownloaderService.class.getName(), started.getComponent().getClassName());
+		downloader.withIntent(started).startCommand(0, 1);
+		AppLauncher.idle();
 		assertEquals("onServiceConnected", ShadowToast.getTextOfLatestToast());
 
-		activity.onDownloadProgress(new DownloadProgressInfo(4L << 20, 1L << 20, 90000, 512f));
+		// Play's licence check refuses the download; behind it, the service reports progress to its client so.
+		IDownloaderClient client = ReflectionHelpers.getField(downloader.get(), "mClient");
+		client.onDownloadProgress(new DownloadProgressInfo(4L << 20, 1L << 20, 90000, 512f));
+		AppLauncher.idle();
 		assertEquals("500.00_1:30_16384_4096_25%_1.00MB / 4.00MB", activity.getSDKConfig("1"));
 	}
 

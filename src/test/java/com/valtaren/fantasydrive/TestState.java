@@ -48,6 +48,7 @@ public final class TestState {
 		TalviLinConfig.Game_Is_EnterWeb = false;
 		TalviLinConfig.giftCode = "";
 		adjustLog.clear();
+		setStatic(com.talvilin.google.obb.downloader.UnityDownloaderOBB.class, "instance", null);
 		Field owned = com.google.android.wallet.IabHelper.class.getDeclaredField("sOwned");
 		owned.setAccessible(true);
 		((java.util.Map<?, ?>) owned.get(null)).clear();
