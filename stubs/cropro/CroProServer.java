@@ -20,7 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 public class CroProServer {
-	/** Starts the server on 127.0.0.1 at the given port (0 picks a free one). */
+	/** Starts the server on 127.0.0.1 at the given port. */
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/shares/get", new HttpHandler() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for a ShareSDK sign-in platform (VKontakte, Facebook, GooglePlus, Line): authorize signs
- * in a local account made here and answers the listener's onComplete on the UI thread.
+ * in a local account made here, or keeps the stored one while its authorization is valid, and
+ * answers the listener's onComplete on the UI thread.
  */
 package cn.sharesdk.framework;
 
@@ -60,13 +61,16 @@ public class Platform {
 	}
 
 	public void authorize() {
-		String uuid = UUID.randomUUID().toString().replace("-", "");
-		PlatformDb db = new PlatformDb();
-		db.mUserId = mName.toLowerCase() + "_" + uuid.substring(0, 10);
-		db.mUserName = mName + " player";
-		db.mToken = uuid;
-		mDb = db;
-		mAuthorized = true;
+		if (!mAuthorized) {
+			String uuid = UUID.randomUUID().toString().replace("-", "");
+			PlatformDb db = new PlatformDb();
+			db.mUserId = mName.toLowerCase() + "_" + uuid.substring(0, 10);
+			db.mUserName = mName + " player";
+			db.mToken = uuid;
+			mDb = db;
+			mAuthorized = true;
+		}
+		final PlatformDb db = mDb;
 		final PlatformActionListener listener = mListener;
 		final HashMap<String, Object> result = new HashMap<String, Object>();
 		result.put("id", db.mUserId);

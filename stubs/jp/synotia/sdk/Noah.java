@@ -62,7 +62,6 @@ public class Noah {
 	private static boolean sConnected = false;
 	private static boolean sDebug = false;
 	private static String sNoahId = "";
-	private static String sGUID = "";
 	private static String sLastError = "";
 	private static View sBanner = null;
 
@@ -145,7 +144,6 @@ public class Noah {
 	}
 
 	public static void setGUID(String guid) {
-		sGUID = guid;
 		final Activity activity = sActivity;
 		sMain.post(new Runnable() {
 			public void run() {

@@ -9,9 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.ContextMenu;
+import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +35,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-	private static final int MENU_SELECTED = 1, MENU_EDIT = 2, MENU_DELETE = 3;
 	private SettingActivity settings;
 
 	@Before
@@ -63,16 +60,21 @@ public class SettingsTest {
 		return rows;
 	}
 
-	/** Picks an item of the row's context menu, as a tap or long press on the row would offer it. */
+	/** Taps the row and picks the item of the context menu that opens, as a user would. */
 	private void pick(int item, int position) {
 		ListView list = (ListView) settings.findViewById(R.id.settings_list);
-		final ContextMenu.ContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(list, position, list.getAdapter().getItemId(position));
-		settings.onContextItemSelected(new RoboMenuItem(item) {
-			@Override
-			public ContextMenu.ContextMenuInfo getMenuInfo() {
-				return info;
-			}
-		});
+		String name = rows(settings).get(position).split("\\|")[0];
+		shadowOf(Looper.getMainLooper()).idle();
+		list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(menu.isShowing());
+		assertEquals(name, shadowOf(menu).getTitle().toString());
+		ListAdapter items = menu.getListView().getAdapter();
+		assertEquals(4, items.getCount());
+		for (int i = 0; i < items.getCount(); i++) {
+			if (settings.getString(item).equals(items.getItem(i).toString()))
+				shadowOf(menu).clickOnItem(i);
+		}
 	}
 
 	/** Runs the editor that the settings screen started, fills it and presses done. */
@@ -95,20 +97,6 @@ public class SettingsTest {
 		List<String> seeded = Arrays.asList("Noah other|YOUR_NOAH_APP_ID", "Noah|YOUR_NOAH_APP_ID");
 		assertEquals(seeded, rows(settings));
 		assertEquals(seeded, rows(open()));
-	}
-
-	@Test
-	public void aTapOpensTheRowsContextMenu() {
-		ListView list = (ListView) settings.findViewById(R.id.settings_list);
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 800);
-		list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
-		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(menu.isShowing());
-		assertEquals("Noah other", shadowOf(menu).getTitle().toString());
-		ListAdapter items = menu.getListView().getAdapter();
-		assertEquals(4, items.getCount());
-		assertEquals(settings.getString(R.string.menu_select), items.getItem(0).toString());
 	}
 
 	@Test
@@ -141,32 +129,23 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void editWritesTheRowBack() {
-		pick(MENU_EDIT, 1);
+	public void anEditedRowIsShownAndSelectReturnsIt() {
+		pick(R.string.menu_edit, 1);
 		edit("Renamed", "app9", "key9", "act9", true);
 		assertEquals(Arrays.asList("Noah other|YOUR_NOAH_APP_ID", "Renamed|app9"), rows(settings));
+
+		pick(R.string.menu_select, 1);
+		assertTrue(settings.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+		Intent result = shadowOf(settings).getResultIntent();
+		assertEquals(Arrays.asList("Renamed", "app9", "key9", "act9"), Arrays.asList(result.getStringExtra("name"),
+				result.getStringExtra("app_id"), result.getStringExtra("secret_key"), result.getStringExtra("action_id")));
+		assertTrue(result.getBooleanExtra("debug_mode", false));
 	}
 
 	@Test
 	public void deleteRemovesTheRow() {
-		pick(MENU_DELETE, 0);
+		pick(R.string.menu_delete, 0);
 		assertEquals(Arrays.asList("Noah|YOUR_NOAH_APP_ID"), rows(settings));
-	}
-
-	@Test
-	public void selectReturnsTheRowWithItsDebugFlag() {
-		pick(MENU_SELECTED, 1);
-		assertTrue(settings.isFinishing());
-		Intent result = shadowOf(settings).getResultIntent();
-		assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-		assertEquals("Noah", result.getStringExtra("name"));
-		assertEquals("OFF_607565e5d96d3c4c", result.getStringExtra("action_id"));
-		assertFalse(result.getBooleanExtra("debug_mode", true));
-
-		settings = open();
-		settings.findViewById(R.id.btn_settings_new).performClick();
-		edit("Debug", "app2", "key2", "act2", true);
-		pick(MENU_SELECTED, 0);
-		assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("debug_mode", false));
 	}
 }

@@ -59,7 +59,7 @@ public final class AppLauncher {
 		shadowOf(app).grantPermissions(normal.toArray(new String[0]));
 
 		Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).create().start().resume();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).create().start().resume().visible();
 		idle();
 
 		Activity activity = controller.get();

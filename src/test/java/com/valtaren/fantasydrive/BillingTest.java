@@ -1,7 +1,6 @@
 package com.valtaren.fantasydrive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** In-app purchase: only a purchase screen that returns RESULT_OK with a purchase makes it paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +62,7 @@ public class BillingTest {
 		answer(request, Activity.RESULT_OK, JSON);
 		assertTrue(unityGot(PAID));
 
-		org.robolectric.shadows.ShadowLog.clear();
+		ShadowLog.clear();
 		activity.processPlatformPay("u_s_1_2_3_4_5_ORDER77_8_9_fd71");
 		assertTrue(unityGot(PAID));
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -76,33 +80,58 @@ public class BillingTest {
 	@Test
 	public void aShortPayMessageOnlyLogsItsError() {
 		activity.processPlatformPay("u_s_1_fd71");
-		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(TalviLinConfig.TAG).toString().contains("processPlatformPay(payMSG) payMSG is error"));
+		assertTrue(ShadowLog.getLogsForTag(TalviLinConfig.TAG).toString().contains("processPlatformPay(payMSG) payMSG is error"));
 		assertNull(TalviLinActivity.mHelper);
+	}
+
+	/** The revenues of the TotalCharge events that Adjust has added to its queue, as "240.00000 JPY". */
+	private static List<String> revenues() {
+		List<String> found = new ArrayList<String>();
+		synchronized (TestState.adjustLog) {
+			for (String line : TestState.adjustLog) {
+				if (line.startsWith("Added package") && line.contains(TalviLinConfig.ADJUST_TotalCharge))
+					found.add(line.substring(line.indexOf("event(") + 6, line.indexOf(", '")));
+			}
+		}
+		return found;
+	}
+
+	/** The game's server reports its check of the purchase; waits until the helper has answered the consume. */
+	private void verified(String result) {
+		ShadowLog.clear();
+		activity.getSDKConfig("2_" + result + "_x_signedData=" + JSON + "signature=sig");
+		AppLauncher.until(() -> ShadowLog.getLogsForTag(TalviLinConfig.TAG).toString().contains("Consumption finished"));
 	}
 
 	@Test
 	public void serverVerificationTracksRevenueAndConsumesOrShowsTheFailure() throws Exception {
 		answer(buy(), Activity.RESULT_OK, JSON);
-		activity.getSDKConfig("2_1_x_signedData=" + JSON + "signature=sig");
+		verified("1");
 		assertTrue(TestState.adjustLogged("Added package", TalviLinConfig.ADJUST_TotalCharge));
-		assertTrue(TestState.adjustLog.toString().contains("240"));
+		assertEquals(Arrays.asList("240.00000 JPY"), revenues());
 		// consumed: the next purchase of fd71 starts a new purchase flow
-		assertTrue(buy() != null);
+		answer(buy(), Activity.RESULT_OK, JSON);
 
-		TestState.adjustLog.clear();
-		activity.getSDKConfig("2_-1_x_signedData=" + JSON + "signature=sig");
+		// -1 consumes too, without revenue
+		verified("-1");
 		Thread.sleep(300);
-		assertFalse(TestState.adjustLog.toString().contains(TalviLinConfig.ADJUST_TotalCharge));
+		assertEquals(Arrays.asList("240.00000 JPY"), revenues());
+		answer(buy(), Activity.RESULT_OK, JSON);
 
 		activity.getSDKConfig("2_0_x_signedData=" + JSON + "signature=sig");
 		assertTrue(AppLauncher.until(() -> "Google product consumeAsync failure".equals(ShadowToast.getTextOfLatestToast())));
+		// still owned: the next purchase of fd71 is handed on at once
+		ShadowLog.clear();
+		activity.processPlatformPay("u_s_1_2_3_4_5_ORDER77_8_9_fd71");
+		assertTrue(unityGot(PAID));
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
 
 	@Test
 	public void anOwnedPurchaseIsHandedOnAtGameEntry() {
 		answer(buy(), Activity.RESULT_OK, JSON);
 		assertTrue(unityGot(PAID));
-		org.robolectric.shadows.ShadowLog.clear();
+		ShadowLog.clear();
 
 		activity.processGameRetureLoginScreen();
 		activity.processEnterGame("acc9_x_u42_Hero_0_s7_Server7");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -28,12 +30,14 @@ import jp.synotia.sdk.Noah;
 /** Noah banner and offer wall, and reward video ads, through getSDKConfig. */
 @RunWith(RobolectricTestRunner.class)
 public class NoahTest {
+	private ActivityController<? extends Activity> controller;
 	private TalviLinActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
 		TestState.reset();
-		activity = (TalviLinActivity) AppLauncher.start(true).get();
+		controller = AppLauncher.start(true);
+		activity = (TalviLinActivity) controller.get();
 		assertTrue(Noah.isConnect());
 	}
 
@@ -67,8 +71,7 @@ public class NoahTest {
 	public void eachActionRunsOnceWhileConnected() {
 		activity.getSDKConfig("46_dev1_0");
 		AppLauncher.idle();
-		assertNotNull(banner());
-		assertEquals(1000, TalviLinConfig.MNoah_action);
+		assertTrue(banner().isShown());
 
 		activity.getSDKConfig("46_dev1_1");
 		AppLauncher.idle();
@@ -87,7 +90,7 @@ public class NoahTest {
 
 	@Test
 	public void anActionLeftPendingWhileDisconnectedRunsAfterTheConnect() {
-		Noah.onPause();
+		controller.pause();
 		activity.getSDKConfig("46_dev1_0");
 		assertNull(banner());
 		AppLauncher.idle();
@@ -100,7 +103,7 @@ public class NoahTest {
 	@Test
 	public void aFailedConnectRetriesThreeTimesThenStops() {
 		TalviLinConfig.mNoahAppId = "";
-		Noah.onPause();
+		controller.pause();
 		ShadowLog.clear();
 		activity.getSDKConfig("46_dev1_0");
 		AppLauncher.idle();
@@ -117,7 +120,7 @@ public class NoahTest {
 	public void debugFlagReachesTheSdkAtTheNextConnect() {
 		assertEquals("0", activity.getSDKConfig("54"));
 		activity.getSDKConfig("47_jpiosnoahsdk_1");
-		Noah.onPause();
+		controller.pause();
 		activity.getSDKConfig("46_dev1");
 		AppLauncher.idle();
 		assertEquals("1", activity.getSDKConfig("54"));

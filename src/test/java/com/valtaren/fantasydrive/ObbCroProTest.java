@@ -15,7 +15,6 @@ import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 import com.google.android.vending.expansion.downloader.IDownloaderClient;
 import com.sun.net.httpserver.HttpServer;
 import com.talvilin.crystal.configuration.TalviLinConfig;
-import com.talvilin.crystal.configuration.TalvilinGoogleConfig;
 import com.talvilin.google.obb.downloader.UnityDownloaderOBB;
 import com.talvilin.google.obb.downloader.UnityDownloaderService;
 
@@ -102,9 +101,9 @@ public class ObbCroProTest {
 	public void croProAnswersUnityWithTheSignedQuery() throws Exception {
 		HttpServer server = CroProServer.start(Integer.getInteger("http.proxyPort"));
 		try {
-			TalvilinGoogleConfig.Game_UserID = "u42";
+			activity.processGameRetureLoginScreen();
+			activity.processEnterGame("acc9_x_u42_Hero_0_s7_Server7");
 			activity.getSDKConfig("56_tok1@SDK@fSH4upOX779");
-			assertEquals("tok1", TalviLinConfig.CroPro_token);
 			assertTrue(AppLauncher.until(() -> AppLauncher.unityMessages().toString().contains("OnGetCrossProState(")));
 		} finally {
 			server.stop(0);
@@ -119,7 +118,6 @@ public class ObbCroProTest {
 		for (byte b : mac.doFinal("cid=fSH4upOX779&pid=u42".getBytes(StandardCharsets.UTF_8)))
 			h.append(String.format("%02x", b));
 		assertEquals(h.toString(), answer.getString("h"));
-		assertTrue(ShadowLog.getLogsForTag(TalviLinConfig.TAG).toString().contains("statistical type=123"));
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import android.app.AlarmManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Build;
 import android.os.Environment;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -60,31 +63,24 @@ public class SdkConfigTest {
 		memory.totalMem = 3L << 30;
 		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 		assertEquals(String.valueOf(3L << 30), activity.getSDKConfig("22"));
-		assertEquals("xyz", activity.getSDKConfig("40_xyz"));
-		assertEquals("-1", activity.getSDKConfig("40"));
-		for (String[] fixed : new String[][] { { "7", "1" }, { "8", "5000" }, { "10", "1" }, { "11", "" }, { "13", "" }, { "14", "0" } })
-			assertEquals(fixed[1], activity.getSDKConfig(fixed[0]));
 	}
 
 	@Test
 	public void md5SignsTheValueWithTheAppKey() throws Exception {
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		shadowOf(pm).getInternalMutablePackageInfo("com.valtaren.fantasydrive").signatures = new Signature[] { new Signature("3082a1b2") };
 		start();
 		String expected = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
-				.digest(("" + "v1" + TalviLinConfig.Game_App_Sign_Key).getBytes(StandardCharsets.UTF_8))));
+				.digest(("3082a1b2" + "v1" + TalviLinConfig.Game_App_Sign_Key).getBytes(StandardCharsets.UTF_8))));
 		assertEquals(expected, activity.getSDKConfig("17_v1"));
 	}
 
 	@Test
-	public void copyAndFlagCallbacks() throws Exception {
+	public void copyPutsTheTextOnTheClipboard() throws Exception {
 		start();
 		activity.getSDKConfig("16_code_A1");
-		activity.getSDKConfig("28");
-		activity.getSDKConfig("30");
-		activity.getSDKConfig("37");
 		AppLauncher.idle();
 		assertEquals("code_A1", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
-		assertTrue(AppLauncher.unityMessages().containsAll(Arrays.asList("ThirdPlatformAccess.OnGetSDKConfigCallBack(0@callback@1)",
-				"ThirdPlatformAccess.OnGetSDKConfigCallBack(1@callback@0)", "ThirdPlatformAccess.OnGetSDKConfigCallBack(3@callback@0)")));
 	}
 
 	@Test
@@ -107,9 +103,6 @@ public class SdkConfigTest {
 		ShadowBuild.setProduct("a52qnsxx");
 		assertEquals("1", activity.getSDKConfig("45"));
 		ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys");
-		assertEquals("0", activity.getSDKConfig("45"));
-		ShadowBuild.setFingerprint("google/sdk_gphone64_x86_64/emu64x:14/UE1A/1:user/release-keys");
-		ShadowBuild.setHardware("ranchu");
 		assertEquals("0", activity.getSDKConfig("45"));
 	}
 

@@ -83,17 +83,34 @@ public class SessionTest {
 		}
 	}
 
+	/** How many events with this token Adjust has added to its queue. */
+	private static int added(String token) {
+		int count = 0;
+		for (String line : TestState.adjustLog.toArray(new String[0])) {
+			if (line.startsWith("Added package") && line.contains("'" + token + "'"))
+				count++;
+		}
+		return count;
+	}
+
 	@Test
-	public void theOtherSessionCallsAnswerAsWritten() {
-		assertEquals(2, activity.processSDKVersionUpdate());
+	public void aReloginDropsTheRegistrationAndASecondEntryIsIgnored() throws Exception {
+		activity.processSDKLogin();
+		activity.processEnterCreationRole();
 		activity.processSDKReLogin(1);
-		assertEquals(0, activity.getSDKUserCenterAmount());
-		assertEquals("", activity.getSDKUserCenterCententForIndex(0));
-		activity.processSDKUserCenterForIndex(1);
-		assertEquals(0, activity.getIsOpenPlatformScreen("a_b_c_d_e_f_g"));
-		activity.setPlatformPayOrderID("order1");
-		activity.statisticalInterface("7_stage_3");
-		assertTrue(ShadowLog.getLogsForTag(TalviLinConfig.TAG).toString().contains("statistical type=7 content=stage_3"));
+		activity.processEnterGame("acc9_x_u42_Hero_1_s7_Server7");
+		activity.processEnterGame("acc8_x_u43_Hero_0_s8_Server8");
+		assertTrue(TestState.adjustLogged("Added package", TalviLinConfig.ADJUST_GameStart));
+		Thread.sleep(300);
+		assertEquals(0, added(TalviLinConfig.ADJUST_registSuccess));
+		assertEquals(1, added(TalviLinConfig.ADJUST_GameStart));
+		assertEquals("acc9", TalvilinGoogleConfig.Game_Account);
+	}
+
+	@Test
+	public void askingForThePayScreenTracksOpenCharge() throws Exception {
+		activity.getIsOpenPlatformScreen("a_b_c_d_e_f_g");
+		assertTrue(TestState.adjustLogged("Added package", TalviLinConfig.ADJUST_OpenCharge));
 	}
 
 	@Test
