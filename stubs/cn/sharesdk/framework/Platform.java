@@ -24,10 +24,6 @@ public class Platform {
 		mName = name;
 	}
 
-	public String getName() {
-		return mName;
-	}
-
 	public boolean isClientValid() {
 		return true;
 	}

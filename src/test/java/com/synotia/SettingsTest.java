@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valtaren.fantasydrive.AppLauncher;
 import com.valtaren.fantasydrive.R;
 import com.valtaren.fantasydrive.TestState;
 
@@ -64,17 +64,11 @@ public class SettingsTest {
 	private void pick(int item, int position) {
 		ListView list = (ListView) settings.findViewById(R.id.settings_list);
 		String name = rows(settings).get(position).split("\\|")[0];
-		shadowOf(Looper.getMainLooper()).idle();
-		list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
-		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog menu = AppLauncher.contextMenu(list, position);
 		assertTrue(menu.isShowing());
 		assertEquals(name, shadowOf(menu).getTitle().toString());
-		ListAdapter items = menu.getListView().getAdapter();
-		assertEquals(4, items.getCount());
-		for (int i = 0; i < items.getCount(); i++) {
-			if (settings.getString(item).equals(items.getItem(i).toString()))
-				shadowOf(menu).clickOnItem(i);
-		}
+		assertEquals(4, menu.getListView().getAdapter().getCount());
+		AppLauncher.choose(menu, settings.getString(item));
 	}
 
 	/** Runs the editor that the settings screen started, fills it and presses done. */

@@ -12,7 +12,6 @@ import com.ck.lib.tool.permissions.CKPermissionsMgr;
 
 public class CKMain {
 	private static CKMain instance = null;
-	private Activity mActivity = null;
 
 	public static CKMain getInstance() {
 		if (instance == null)
@@ -21,7 +20,6 @@ public class CKMain {
 	}
 
 	public void onCreate(Activity activity, Bundle savedInstanceState) {
-		mActivity = activity;
 	}
 
 	public void onStart() {
@@ -40,7 +38,6 @@ public class CKMain {
 	}
 
 	public void onDestroy() {
-		mActivity = null;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

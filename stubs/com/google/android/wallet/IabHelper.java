@@ -23,6 +23,7 @@ import java.util.Map;
 public class IabHelper {
 	public static final int BILLING_RESPONSE_RESULT_OK = 0;
 	public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
+	public static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
 	public static final int IABHELPER_BAD_RESPONSE = -1002;
 	public static final int IABHELPER_USER_CANCELLED = -1005;
 	public static final String ACTION_PURCHASE = "com.android.vending.billing.PURCHASE";
@@ -119,12 +120,15 @@ public class IabHelper {
 	}
 
 	public void consumeAsync(final Purchase purchase, final OnConsumeFinishedListener listener) {
+		final boolean owned;
 		synchronized (sOwned) {
-			sOwned.remove(purchase.getSku());
+			owned = sOwned.remove(purchase.getSku()) != null;
 		}
+		final IabResult result = owned ? new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku())
+				: new IabResult(BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, "Item not owned: " + purchase.getSku());
 		sMain.post(new Runnable() {
 			public void run() {
-				listener.onConsumeFinished(purchase, new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku()));
+				listener.onConsumeFinished(purchase, result);
 			}
 		});
 	}

@@ -3,6 +3,7 @@ package com.valtaren.fantasydrive;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,11 +13,14 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -112,6 +116,22 @@ public final class AppLauncher {
 			}
 		}
 		return false;
+	}
+
+	/** Taps a list's row, as a user would, and returns the context menu that opens. */
+	public static AlertDialog contextMenu(ListView list, int position) {
+		shadowOf(Looper.getMainLooper()).idle();
+		list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Picks the menu's item of this text. */
+	public static void choose(AlertDialog menu, String item) {
+		ListAdapter items = menu.getListView().getAdapter();
+		for (int i = 0; i < items.getCount(); i++) {
+			if (item.equals(items.getItem(i).toString()))
+				shadowOf(menu).clickOnItem(i);
+		}
 	}
 
 	/** The lines the app sent to Unity, as "object.method(text)". */

@@ -3,10 +3,8 @@ package com.valtaren.fantasydrive;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.synotia.SettingActivity;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The settings screen's example (README): the app's launcher activity opens SettingActivity for a
@@ -39,13 +36,7 @@ public class SettingsStart {
 		StringBuilder out = new StringBuilder("== rows on screen ==\n");
 		AppLauncher.dump(list, "", out);
 
-		list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
-		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-		ListAdapter items = menu.getListView().getAdapter();
-		for (int i = 0; i < items.getCount(); i++) {
-			if (settings.getString(R.string.menu_select).equals(items.getItem(i).toString()))
-				shadowOf(menu).clickOnItem(i);
-		}
+		AppLauncher.choose(AppLauncher.contextMenu(list, 0), settings.getString(R.string.menu_select));
 
 		shadowOf(caller).receiveResult(request.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
 		Bundle extras = shadowOf(settings).getResultIntent().getExtras();
