@@ -47,8 +47,9 @@ class AppListParser {
 
 	private static void parseAppsData(Context context) {
 
+		XmlResourceParser xml = null;
 		try {
-			XmlResourceParser xml = context.getResources().getXml(R.xml.applist);
+			xml = context.getResources().getXml(R.xml.applist);
 			int eventType = xml.getEventType();
 
 			String name = "";
@@ -109,6 +110,10 @@ class AppListParser {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (xml != null) {
+				xml.close();
+			}
 		}
 	}
 

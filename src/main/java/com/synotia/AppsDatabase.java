@@ -67,9 +67,10 @@ public class AppsDatabase extends SQLiteOpenHelper {
 	public void insert(SQLiteDatabase db, String name, String appId,
 			String secretKey, String actionId, boolean debugFlag) {
 
+		SQLiteStatement stmt = null;
 		try {
 			db.beginTransaction();
-			SQLiteStatement stmt = db
+			stmt = db
 					.compileStatement("INSERT INTO "
 							+ TABLE_NAME
 							+ " (name, app_id, secret_key, action_id, debug_flag, deleted)"
@@ -90,15 +91,19 @@ public class AppsDatabase extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			Log.e("NoahDebug", e.getMessage(), e);
 		} finally {
+			if (stmt != null) {
+				stmt.close();
+			}
 			db.endTransaction();
 		}
 	}
 
 	public void update(SQLiteDatabase db, int id, String name, String appId,
 			String secretKey, String actionId, boolean debugFlag) {
+		SQLiteStatement stmt = null;
 		try {
 			db.beginTransaction();
-			SQLiteStatement stmt = db
+			stmt = db
 					.compileStatement("UPDATE "
 							+ TABLE_NAME
 							+ " SET name = ?, app_id = ?, secret_key = ?, action_id = ?, debug_flag = ? WHERE _id = ?;");
@@ -117,6 +122,9 @@ public class AppsDatabase extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			Log.e("NoahDebug", e.getMessage(), e);
 		} finally {
+			if (stmt != null) {
+				stmt.close();
+			}
 			db.endTransaction();
 		}
 	}
@@ -125,9 +133,10 @@ public class AppsDatabase extends SQLiteOpenHelper {
 	 * Soft delete: the row stays and only its deleted text changes, so passing false restores it.
 	 */
 	public void delete(SQLiteDatabase db, int id, boolean deleted) {
+		SQLiteStatement stmt = null;
 		try {
 			db.beginTransaction();
-			SQLiteStatement stmt = db.compileStatement("UPDATE " + TABLE_NAME
+			stmt = db.compileStatement("UPDATE " + TABLE_NAME
 					+ " SET deleted = ? WHERE _id = ?;");
 			if (deleted) {
 				stmt.bindString(1, "true");
@@ -140,6 +149,9 @@ public class AppsDatabase extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			Log.e("NoahDebug", e.getMessage(), e);
 		} finally {
+			if (stmt != null) {
+				stmt.close();
+			}
 			db.endTransaction();
 		}
 	}

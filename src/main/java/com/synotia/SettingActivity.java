@@ -58,8 +58,8 @@ public class SettingActivity extends Activity {
 		if (DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "apps") == 0) {
 			AppListParser.registerAppsData(this);
 		}
-		// The adapter keeps this cursor for the life of the activity. Later changes are shown by
-		// requerying it.
+		// The adapter keeps this cursor for the life of the activity, which closes it at destroy.
+		// Later changes are shown by requerying it.
 		Cursor c = db.select(db.getReadableDatabase());
 		list.setAdapter(new SettingListAdapter(this, c));
 		registerForContextMenu(list);
@@ -71,6 +71,12 @@ public class SettingActivity extends Activity {
 				adapterView.showContextMenuForChild(view);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		((SettingListAdapter) ((ListView) findViewById(R.id.settings_list)).getAdapter()).getCursor().close();
+		super.onDestroy();
 	}
 
 	@Override

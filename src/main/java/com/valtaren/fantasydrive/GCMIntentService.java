@@ -33,7 +33,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	@Override
 	protected void onUnregistered(Context context, String regId) {
 		if (GCMRegistrar.isRegisteredOnServer(context)) {
-			System.setProperty("RegId", regId);
+			System.clearProperty("RegId");
 		}
 	}
 

@@ -89,6 +89,17 @@ public class PushTest {
 	}
 
 	@Test
+	public void anEntryPushedAgainUnderItsIdFiresWithItsNewText() {
+		activity.pushLocalNotification("7_Old_Before_09:00_1_1_1");
+		activity.pushLocalNotification("7_New_After_09:00_1_1_1");
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+		Notification n = posted(1).get(0);
+		assertEquals("New", title(n));
+		assertEquals("After", text(n));
+	}
+
+	@Test
 	public void localPushTakesItsTitleBeforeTheFirstUnderscoreElseTheAppName() {
 		Intent boss = new Intent("LOCAL_PUSH").putExtra("ID", "3").putExtra("msg3", "Event_Boss_up").putExtra("isRepeat", "1");
 		new LocalPushAlarmReceiver().onReceive(app, boss);

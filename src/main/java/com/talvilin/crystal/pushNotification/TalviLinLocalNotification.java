@@ -131,12 +131,12 @@ public class TalviLinLocalNotification {
 						TalviLinUtils.getInstance().printf(new StringBuilder("第").append(i).append("条推送ID：").append(eventID).append(" 推送时间:").append(hour).append(":").append(minute).append("  是否推送：").append(pushContentArray[5]).append("  是否重复推送").append(pushContentArray[4]).append("  时间间隔（天）：").append(pushContentArray[6]).toString());
 						
 						Intent intent = getIntent(title,text,eventID+"",isRepeat);
-						// The request code eventID identifies the alarm. With flags 0, an existing
-						// PendingIntent for this ID is reused as is and keeps its earlier extras.
-						// setRepeating with it replaces the previous schedule.
+						// The request code eventID identifies the alarm. An existing PendingIntent
+						// for this ID takes this entry's extras, and setRepeating with it replaces
+						// the previous schedule.
 						PendingIntent pendingIntent=PendingIntent.getBroadcast(
 								TalviLinActivity.getInstance(), eventID,
-								intent, 0);
+								intent, PendingIntent.FLAG_UPDATE_CURRENT);
 						AlarmManager am = (AlarmManager) TalviLinActivity.getInstance()
 								.getSystemService(Context.ALARM_SERVICE);
 						// The first firing is `day` days from today at hour:minute in the device's
