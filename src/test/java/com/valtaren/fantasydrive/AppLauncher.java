@@ -74,6 +74,8 @@ public final class AppLauncher {
 			if (userGrants)
 				shadowOf(app).grantPermissions(request.requestedPermissions);
 			activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+			// the answered permission screen is gone; the list of screens started for a result is last in, first out
+			shadowOf(activity).getNextStartedActivityForResult();
 			idle();
 		}
 		return controller;
