@@ -76,8 +76,7 @@ public class AlarmReceiver extends BroadcastReceiver{
 						.setContentText(mText).setWhen(System.currentTimeMillis())
 						.setContentIntent(contentIntent);
 				builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
-				// 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
-				builder.setSound(RingtoneManager.getDefaultUri(2));
+				builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 				NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				notificationManager.notify(NOTIFICATION_ID, builder.build());
 			}

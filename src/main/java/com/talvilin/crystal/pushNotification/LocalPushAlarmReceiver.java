@@ -75,8 +75,7 @@ public class LocalPushAlarmReceiver extends BroadcastReceiver {
 					pushMsg = msg[0];
 				}
 				int iconID = context.getResources().getIdentifier("app_icon", "drawable", context.getPackageName());
-				Bitmap bm = null;
-				bm = BitmapFactory.decodeResource(context.getResources(), iconID);
+				Bitmap bm = BitmapFactory.decodeResource(context.getResources(), iconID);
 				long when = System.currentTimeMillis();
 				// Fixed ID, so each local push replaces the previous one still on screen.
 				int NOTIFICATION_ID = 1000;
@@ -92,8 +91,7 @@ public class LocalPushAlarmReceiver extends BroadcastReceiver {
                 .setLargeIcon(bm)
                 .setContentIntent(contentIntent);
 				builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE); 
-				// 2 is RingtoneManager.TYPE_NOTIFICATION.
-				builder.setSound(RingtoneManager.getDefaultUri(2));
+				builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 				NotificationManager notificationManager = (NotificationManager) context
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 				notificationManager.notify(NOTIFICATION_ID, builder.build());

@@ -126,7 +126,7 @@ public class TalviLinLocalNotification {
 						int minute = Integer.parseInt(timeArrayp[1]);
 						String  isRepeat = pushContentArray[4];//是否重复推送
 						boolean isRepush = pushContentArray[5].equals("1");//是否推送
-						int day = Integer.parseInt(pushContentArray[6].toString());//推送时间间隔（天）
+						int day = Integer.parseInt(pushContentArray[6]);//推送时间间隔（天）
 						
 						TalviLinUtils.getInstance().printf(new StringBuilder("第").append(i).append("条推送ID：").append(eventID).append(" 推送时间:").append(hour).append(":").append(minute).append("  是否推送：").append(pushContentArray[5]).append("  是否重复推送").append(pushContentArray[4]).append("  时间间隔（天）：").append(pushContentArray[6]).toString());
 						
