@@ -671,14 +671,14 @@ public class TalviLinPlatformAccess
 				switch (Integer.parseInt(contentArray[1])) 
 				{
 					case 0:
-						ShareLogin("VKontakte",0,0);
+						ShareLogin(TalviLinConfig.platName_VKontakte,0,0);
 						break;
 					case 1:
-						ShareLogin("Facebook",1,0);
+						ShareLogin(TalviLinConfig.platName_Facebook,1,0);
 						break;
 					case 2:
 						TalviLinUtils.getInstance().printf("google+ 1");
-						ShareLogin("GooglePlus",2,0);
+						ShareLogin(TalviLinConfig.platName_googlePlus,2,0);
 						break;
 	
 					default:
@@ -704,16 +704,16 @@ public class TalviLinPlatformAccess
 									switch (num) 
 									{
 									case 0:
-										ShareLogin("VKontakte",0,2);
+										ShareLogin(TalviLinConfig.platName_VKontakte,0,2);
 										break;
 									case 1:
-										ShareLogin("Facebook",1,2);
+										ShareLogin(TalviLinConfig.platName_Facebook,1,2);
 										break;
 									case 2:
-										ShareLogin("GooglePlus",2,2);
+										ShareLogin(TalviLinConfig.platName_googlePlus,2,2);
 										break;
 									case 3:
-										ShareLogin("Line",3,2);
+										ShareLogin(TalviLinConfig.platName_line,3,2);
 										break;	
 									}
 								}
@@ -738,13 +738,13 @@ public class TalviLinPlatformAccess
 									switch (num) 
 									{
 									case 0:
-										ShareLogin("VKontakte",0,1);
+										ShareLogin(TalviLinConfig.platName_VKontakte,0,1);
 										break;
 									case 1:
-										ShareLogin("Facebook",1,1);
+										ShareLogin(TalviLinConfig.platName_Facebook,1,1);
 										break;
 									case 2:
-										ShareLogin("GooglePlus",2,1);
+										ShareLogin(TalviLinConfig.platName_googlePlus,2,1);
 										break;
 									}
 								}
@@ -1381,7 +1381,7 @@ public class TalviLinPlatformAccess
 				Platform platformin = ShareSDK.getPlatform(platName);
 				// GooglePlus needs its client to be valid. Other platforms go on without that
 				// check.
-				if(platformin.isClientValid()||(!platName.equalsIgnoreCase("GooglePlus")))
+				if(platformin.isClientValid()||(!platName.equalsIgnoreCase(TalviLinConfig.platName_googlePlus)))
 				{
 					// Any stored authorization is removed first, so the callback carries the
 					// account chosen now rather than a cached one.
@@ -1449,7 +1449,7 @@ public class TalviLinPlatformAccess
 								TalviLinUtils.getInstance().printf("google+ 1");
 								// After a GooglePlus success the account is removed, so the next
 								// request authorizes again.
-								ShareLogout("GooglePlus",2,0);
+								ShareLogout(TalviLinConfig.platName_googlePlus,2,0);
 								break;
 	
 							default:
