@@ -1068,7 +1068,7 @@ public class TalviLinPlatformAccess
 			}
 			break;	
 			case 60:// 获取系统版本
-				returnMSG = TalviLinUtils.getInstance().getDeviceSystemVersion()+"";
+				returnMSG = TalviLinUtils.getInstance().getDeviceSystemVersion();
 				break;	
 			case 61:// 播放视频广告。
 				if(contentArray.length > 1)
@@ -1191,7 +1191,7 @@ public class TalviLinPlatformAccess
 						// The order ID is the developerPayload entry of the purchase JSON. The
 						// callback joins order ID, signed data and signature with
 						// "onGooglePayOrderIDCallBack" as the separator.
-						String orderID = (String)((HashMap<String, String>) gson.fromJson(signedData, new TypeToken<HashMap<String, String>>(){}.getType())).get("developerPayload");
+						String orderID = ((HashMap<String, String>) gson.fromJson(signedData, new TypeToken<HashMap<String, String>>(){}.getType())).get("developerPayload");
 						
 						TalviLinUtils.getInstance().printf(	"orderID=" + orderID+" signedData="+signedData+" signature="+signature);
 						TalviLinUnityAccess.getInstance().onGooglePayOrderIDCallBack(orderID+"onGooglePayOrderIDCallBack"+signedData+"onGooglePayOrderIDCallBack"+signature);
