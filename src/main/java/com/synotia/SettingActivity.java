@@ -171,9 +171,7 @@ public class SettingActivity extends Activity {
 			AppsDatabase db = AppsDatabase.getInstance(this);
 			db.delete(db.getWritableDatabase(), c.getInt(c.getColumnIndex("_id")), true);
 
-			ListView alist = (ListView) findViewById(R.id.settings_list);
-			SettingListAdapter aadapter = (SettingListAdapter) alist.getAdapter();
-			aadapter.getCursor().requery();
+			((SettingListAdapter) adapter).getCursor().requery();
 		}
 
 		// Handled items still return the superclass result.
